@@ -39,7 +39,7 @@ public class Wesco extends AdvancedRobot {
 		final boolean keepMoving = (field.contains(ourFutureX, ourFutureY));
 		movement =
 				keepMoving ? (distance < 400 ? ourVelocity * 4 : 0) : (-ourVelocity * 11);
-		setTurnRight(e.getBearing() + 90 + movement);
+		setTurnRight(Utils.normalRelativeAngleDegrees(e.getBearing() + 90 + movement));
 
 		// Adjust Gun, Fire
 		setTurnGunRightRadians(Utils.normalRelativeAngle(e.getBearingRadians() + heading - getGunHeadingRadians()));
