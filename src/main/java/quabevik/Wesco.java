@@ -32,9 +32,9 @@ public class Wesco extends AdvancedRobot {
 		// Project our position ahead and turn away if it would leave the field
 		final double heading = getHeadingRadians();
 		// Projects 20 ticks at current velocity: 8 gives 160 pixels.
-		final double autoVel = ourVelocity * 20;
-		final double ourFutureX = getX() + autoVel * Math.sin(heading);
-		final double ourFutureY = getY() + autoVel * Math.cos(heading);
+		final double lookAhead = ourVelocity * 20;
+		final double ourFutureX = getX() + lookAhead * Math.sin(heading);
+		final double ourFutureY = getY() + lookAhead * Math.cos(heading);
 
 		final boolean keepMoving = (field.contains(ourFutureX, ourFutureY));
 		movement =
